@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 
 import net.mcreator.godmod.ai.BreakBlocksGoal;
 import net.mcreator.godmod.ai.PersistentSwellGoal;
+import net.mcreator.godmod.init.GodmodModSounds;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -180,6 +181,7 @@ public class Main {
 	public Main() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		bus.register(CapabilityRegistry.class);
+		GodmodModSounds.REGISTRY.register(bus);
 		MinecraftForge.EVENT_BUS.register(this);
 		MinecraftForge.EVENT_BUS.register(ForgeEvents.class);
 		System.out.println("GodMod Constructor Run.");

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
@@ -14,7 +13,7 @@ public class LightingPickaxeBlockDestroyedWithToolProcedure {
 		// The blast happens first and only on a Level whose f_46443_ is false, and the bolt
 		// follows it.
 		if (world instanceof Level _level && !_level.f_46443_)
-			_level.m_46511_(null, x, y, z, (float) 4, Explosion.BlockInteraction.BREAK);
+			_level.m_254849_(null, x, y, z, (float) 4, Level.ExplosionInteraction.TNT);
 		if (world instanceof ServerLevel _level) {
 			LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 			// Truncation toward zero means negative fractions round up, so y = -2.7 becomes -2,

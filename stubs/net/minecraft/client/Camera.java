@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not its real code.
+package net.minecraft.client;
+
+public class Camera {
+	public boolean initialized = true;
+
+	public boolean m_90593_() {
+		return initialized;
+	}
+}
