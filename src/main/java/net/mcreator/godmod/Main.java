@@ -903,7 +903,7 @@ public class Main {
 								// Use f_21346_ for targetSelector
 								Set<WrappedGoal> targetGoalsToRemove = new HashSet<>(mob.f_21346_.m_148105_());
 								if (!targetGoalsToRemove.isEmpty()) {
-									targetGoalsToRemove.forEach(mob.f_21346_::m_25363_);
+									targetGoalsToRemove.forEach(wg -> mob.f_21346_.m_25363_(wg.m_26015_()));
 									System.out.println("[DEBUG] Cleared " + targetGoalsToRemove.size() + " existing target goals for " + mobTypeString);
 								}
 								// After clearing, the only target goal is this player-targeting
@@ -937,7 +937,7 @@ public class Main {
 											.filter(wg -> wg.m_26015_() instanceof RangedBowAttackGoal)
 											.collect(Collectors.toSet());
 									if (!goalsToRemove.isEmpty()) {
-										goalsToRemove.forEach(skeletonMob.f_21345_::m_25363_);
+										goalsToRemove.forEach(wg -> skeletonMob.f_21345_.m_25363_(wg.m_26015_()));
 										System.out.println("[DEBUG] Removed " + goalsToRemove.size() + " existing RangedBowAttackGoal(s) from Skeleton.");
 									} else {
 										System.out.println("[DEBUG] No existing RangedBowAttackGoal found to remove from Skeleton.");
@@ -955,7 +955,7 @@ public class Main {
 											.filter(wg -> wg.m_26015_() instanceof SwellGoal)
 											.collect(Collectors.toSet());
 									if (!goalsToRemove.isEmpty()) {
-										goalsToRemove.forEach(creeperMob.f_21345_::m_25363_);
+										goalsToRemove.forEach(wg -> creeperMob.f_21345_.m_25363_(wg.m_26015_()));
 										System.out.println("[DEBUG] Removed " + goalsToRemove.size() + " existing SwellGoal(s) from Creeper.");
 									} else {
 										System.out.println("[DEBUG] No existing SwellGoal found to remove from Creeper.");
