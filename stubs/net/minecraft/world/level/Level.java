@@ -46,7 +46,7 @@ public class Level extends CapabilityProvider implements LevelAccessor {
 	protected long dayTime;
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE, MOB, TNT
 	}
 
 	public Level(MinecraftServer server, ResourceKey<Level> key) {
