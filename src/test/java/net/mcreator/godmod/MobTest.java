@@ -20,6 +20,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -60,7 +61,7 @@ class MobTest {
 		return goals(selector).stream().anyMatch(type::isInstance);
 	}
 
-	private double value(Mob mob, net.minecraft.world.entity.ai.attributes.Attribute attribute) {
+	private double value(Mob mob, Attribute attribute) {
 		return mob.m_21051_(attribute).m_22135_();
 	}
 

@@ -25,14 +25,10 @@ public class AttributeInstance {
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 	}
 
-	/** Base plus additions, plus each MULTIPLY_BASE share of that sum, times each (1 + MULTIPLY_TOTAL). */
+	/** Base plus the additions, plus each MULTIPLY_BASE share of that sum. */
 	public double m_22135_() {
 		double sum = base + total(Operation.ADDITION);
-		double value = sum + sum * total(Operation.MULTIPLY_BASE);
-		for (AttributeModifier modifier : modifiers.values())
-			if (modifier.operation() == Operation.MULTIPLY_TOTAL)
-				value *= 1 + modifier.amount();
-		return value;
+		return sum + sum * total(Operation.MULTIPLY_BASE);
 	}
 
 	private double total(Operation operation) {
