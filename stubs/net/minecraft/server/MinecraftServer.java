@@ -84,6 +84,13 @@ public class MinecraftServer {
 		return player;
 	}
 
+	/** As after a death or leaving the End: a player on the client gets a new client player. */
+	public void respawn(ServerPlayer player) {
+		if (player.client != null)
+			Minecraft.m_91087_().f_91074_ = player.client = new Player(new Level(null, Level.f_46428_), player.m_7755_().getString());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+	}
+
 	/** The overworld's saved data: its capabilities. */
 	public CompoundTag save() {
 		return levels.get(Level.f_46428_).serializeCaps();

@@ -12,6 +12,8 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -56,6 +58,11 @@ public class SimpleChannel {
 
 	private static <M> void receive(Message<M> message, FriendlyByteBuf buf) {
 		NetworkEvent.Context context = new NetworkEvent.Context();
-		message.handler().accept(message.decoder().apply(buf), () -> context);
+		EffectiveSide.current = LogicalSide.CLIENT;
+		try {
+			message.handler().accept(message.decoder().apply(buf), () -> context);
+		} finally {
+			EffectiveSide.current = LogicalSide.SERVER;
+		}
 	}
 }

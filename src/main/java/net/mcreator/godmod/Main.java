@@ -94,6 +94,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLConstructModEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
@@ -236,9 +237,9 @@ public class Main {
 				this.reachedMax = false;
 			}
 
-			// Only a change in the number triggers a broadcast. Calls that only alter the flags
-			// send nothing.
-			if (oldBadness != this.badnessLevel && Main.INSTANCE != null) {
+			// Only a change in the number on the server triggers a broadcast. Calls that only alter
+			// the flags, and the client's copy, send nothing.
+			if (oldBadness != this.badnessLevel && Main.INSTANCE != null && EffectiveSide.get().isServer()) {
 				Main.syncBadness();
 			}
 		}
@@ -580,8 +581,8 @@ public class Main {
 
 		@SubscribeEvent
 		public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
-			// A respawn also gets a copy, except when isEndConquered is true.
-			if (!event.isEndConquered() && event.getEntity() instanceof ServerPlayer player) {
+			// A respawn also gets a copy, leaving the End included, as the client player is new.
+			if (event.getEntity() instanceof ServerPlayer player) {
 				Main.getGlobalBadnessCapability(player.m_9236_()).ifPresent(cap -> {
 					INSTANCE.send(PacketDistributor.PLAYER.with(() -> player),
 							new SyncBadnessPacket(cap.getBadness(), cap.isPermanentNightActive(),

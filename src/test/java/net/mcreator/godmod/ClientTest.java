@@ -1,7 +1,6 @@
 package net.mcreator.godmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -20,7 +19,6 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 
 class ClientTest {
 	private final MinecraftServer server = Host.start();
@@ -48,7 +46,7 @@ class ClientTest {
 	}
 
 	@Test
-	void loginDimensionChangeAndRespawnSendACopyButNotAfterTheEnd() {
+	void loginDimensionChangeAndRespawnSendACopy() {
 		store.setBadness(60);
 		ServerPlayer player = server.connect("Steve");
 		Main.IBadness copy = Host.clientStore();
@@ -57,10 +55,9 @@ class ClientTest {
 		player.changeDimension(server.m_129880_(Level.NETHER));
 		assertTrue(copy.isPermanentNightActive());
 		store.setHasReachedMaxBadness(true);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, true));
-		assertFalse(copy.hasReachedMaxBadness());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
-		assertTrue(copy.hasReachedMaxBadness());
+		server.respawn(player); // as on leaving the End
+		assertEquals(60, Host.clientStore().getBadness());
+		assertTrue(Host.clientStore().hasReachedMaxBadness());
 	}
 
 	@Test

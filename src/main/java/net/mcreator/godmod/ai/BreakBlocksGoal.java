@@ -52,14 +52,15 @@ public class BreakBlocksGoal extends Goal {
         // If there's a defined path, check it for obstructions first.
         if (path != null && !path.m_77392_()) {
             // Only the first obstruction within 4 blocks decides the result (16.0 is a squared
-            // distance). Nodes further along are never checked, even if that result is null.
+            // distance). Nodes further along are never checked, even if that result is null. The
+            // goal starts only once the block found is within BREAK_RANGE_SQ; until then the mob walks on.
             for (int i = path.m_77399_(); i < path.m_77398_(); i++) {
                 Node node = path.m_77375_(i);
                 BlockPos nodePos = node.m_77288_();
                 if (isObstruction(nodePos) || isObstruction(nodePos.m_7494_())) {
                     if (this.mob.m_20275_(nodePos.m_123341_() + 0.5, nodePos.m_123342_() + 0.5, nodePos.m_123343_() + 0.5) < 16.0) {
                         this.targetPos = findBreakableObstructionNear(nodePos);
-                        return this.targetPos != null;
+                        return this.targetPos != null && this.mob.m_20275_(this.targetPos.m_123341_() + 0.5, this.targetPos.m_123342_() + 0.5, this.targetPos.m_123343_() + 0.5) <= BREAK_RANGE_SQ;
                     }
                 }
             }

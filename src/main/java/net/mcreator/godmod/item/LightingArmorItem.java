@@ -73,7 +73,7 @@ public abstract class LightingArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/lighting_layer_1.png";
+			return "godmod:textures/models/armor/lighting_layer_1.png";
 		}
 	}
 
@@ -84,7 +84,7 @@ public abstract class LightingArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/lighting_layer_1.png";
+			return "godmod:textures/models/armor/lighting_layer_1.png";
 		}
 	}
 
@@ -97,7 +97,7 @@ public abstract class LightingArmorItem extends ArmorItem {
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
 			// Only the leggings use layer_2, while every other piece returns layer_1, whatever
 			// stack, entity, slot or type is passed.
-			return "god_mod:textures/models/armor/lighting_layer_2.png";
+			return "godmod:textures/models/armor/lighting_layer_2.png";
 		}
 	}
 
@@ -108,7 +108,7 @@ public abstract class LightingArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/lighting_layer_1.png";
+			return "godmod:textures/models/armor/lighting_layer_1.png";
 		}
 	}
 }

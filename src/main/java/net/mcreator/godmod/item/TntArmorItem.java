@@ -73,7 +73,7 @@ public abstract class TntArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/tnt_layer_1.png";
+			return "godmod:textures/models/armor/tnt_layer_1.png";
 		}
 	}
 
@@ -84,7 +84,7 @@ public abstract class TntArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/tnt_layer_1.png";
+			return "godmod:textures/models/armor/tnt_layer_1.png";
 		}
 	}
 
@@ -96,7 +96,7 @@ public abstract class TntArmorItem extends ArmorItem {
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
 			// Only the leggings point at layer_2, and the path ignores every parameter.
-			return "god_mod:textures/models/armor/tnt_layer_2.png";
+			return "godmod:textures/models/armor/tnt_layer_2.png";
 		}
 	}
 
@@ -107,7 +107,7 @@ public abstract class TntArmorItem extends ArmorItem {
 		}
 
 		public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-			return "god_mod:textures/models/armor/tnt_layer_1.png";
+			return "godmod:textures/models/armor/tnt_layer_1.png";
 		}
 	}
 }
