@@ -77,7 +77,7 @@ public class MinecraftServer {
 	public ServerPlayer connect(String name) {
 		ServerPlayer player = new ServerPlayer(levels.get(Level.f_46428_), name);
 		if (players.isEmpty())
-			Minecraft.m_91087_().f_91074_ = player.client = new Player(new Level(null, Level.f_46428_), name);
+			newClientPlayer(player);
 		players.add(player);
 		player.m_9236_().m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -87,8 +87,12 @@ public class MinecraftServer {
 	/** As after a death or leaving the End: a player on the client gets a new client player. */
 	public void respawn(ServerPlayer player) {
 		if (player.client != null)
-			Minecraft.m_91087_().f_91074_ = player.client = new Player(new Level(null, Level.f_46428_), player.m_7755_().getString());
+			newClientPlayer(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+	}
+
+	private static void newClientPlayer(ServerPlayer player) {
+		Minecraft.m_91087_().f_91074_ = player.client = new Player(new Level(null, Level.f_46428_), player.m_7755_().getString());
 	}
 
 	/** The overworld's saved data: its capabilities. */
