@@ -923,11 +923,11 @@ public class Main {
 									System.out.println("[DEBUG] Skipped Melee attack goal for non-Monster or Skeleton/Creeper: " + mobTypeString);
 								}
 
-								(mob).f_21345_.m_25352_(3, new BreakBlocksGoal(mob));
+								mob.f_21345_.m_25352_(3, new BreakBlocksGoal(mob));
 								System.out.println("[DEBUG] Added Break Blocks goal to " + mobTypeString);
 
 								// Leap goal at priority 4
-								(mob).f_21345_.m_25352_(4, new LeapAtTargetGoal(mob, 0.4F));
+								mob.f_21345_.m_25352_(4, new LeapAtTargetGoal(mob, 0.4F));
 								System.out.println("[DEBUG] Added Leap goal to " + mobTypeString);
 
 								// --- Special Goal Replacements --- 

@@ -13,7 +13,7 @@ public class LightingPickaxeBlockDestroyedWithToolProcedure {
 		// The blast happens first and only on a Level whose f_46443_ is false, and the bolt
 		// follows it.
 		if (world instanceof Level _level && !_level.f_46443_)
-			_level.m_254849_(null, x, y, z, (float) 4, Level.ExplosionInteraction.TNT);
+			_level.m_254849_(null, x, y, z, 4, Level.ExplosionInteraction.TNT);
 		if (world instanceof ServerLevel _level) {
 			LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 			// Truncation toward zero means negative fractions round up, so y = -2.7 becomes -2,
