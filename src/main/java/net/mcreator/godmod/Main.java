@@ -253,9 +253,8 @@ public class Main {
 				return;
 
 			int oldBadness = this.badnessLevel;
-			int nextBadness = oldBadness + amount;
 			// e.g. 98 + 5 gives 103, capped to 100.
-			int newValue = Math.min(nextBadness, MAX_BADNESS);
+			int newValue = Math.min(oldBadness + amount, MAX_BADNESS);
 
 			if (oldBadness == newValue)
 				return;
@@ -809,11 +808,9 @@ public class Main {
 				if (attacker instanceof Monster) {
 					Main.getGlobalBadnessCapability(player.m_9236_()).ifPresent(cap -> {
 						if (cap.isPermanentNightActive()) {
-							float baseDamage = event.getAmount();
 							// At permanent night, Monster damage to players is quadrupled, e.g. 3
 							// becomes 12.
-							float finalDamage = baseDamage * 4.0F;
-							event.setAmount(finalDamage);
+							event.setAmount(event.getAmount() * 4.0F);
 						}
 					});
 				}
@@ -829,8 +826,7 @@ public class Main {
 			Entity entity = event.getEntity();
 
 			if (entity instanceof PathfinderMob mob) {
-				ResourceLocation mobTypeKey = EntityType.m_20613_(mob.m_6095_());
-				final String mobTypeString = mobTypeKey.toString();
+				final String mobTypeString = EntityType.m_20613_(mob.m_6095_()).toString();
 
 				Main.getGlobalBadnessCapability(mob.m_9236_()).ifPresent(cap -> {
 					// This checks the number reaching 100, not the permanent-night flag used
@@ -979,8 +975,7 @@ public class Main {
 
 		// --- Helper method for equipping armor ---
 		private static void equipRandomGoodArmor(Mob mob, RandomSource random) {
-			ResourceLocation mobTypeKey = EntityType.m_20613_(mob.m_6095_());
-			final String mobTypeString = mobTypeKey.toString();
+			final String mobTypeString = EntityType.m_20613_(mob.m_6095_()).toString();
 
 			tryEquipSlot(mob, EquipmentSlot.HEAD, random, mobTypeString);
 			tryEquipSlot(mob, EquipmentSlot.CHEST, random, mobTypeString);
@@ -1135,14 +1130,9 @@ public class Main {
 					}
 
 					if (darknessFactor < 1.0F) {
-						// Use getters and setters for Red, Green, Blue
-						float originalRed = event.getRed();
-						float originalGreen = event.getGreen();
-						float originalBlue = event.getBlue();
-
-						event.setRed(originalRed * darknessFactor);
-						event.setGreen(originalGreen * darknessFactor);
-						event.setBlue(originalBlue * darknessFactor);
+						event.setRed(event.getRed() * darknessFactor);
+						event.setGreen(event.getGreen() * darknessFactor);
+						event.setBlue(event.getBlue() * darknessFactor);
 					}
 				});
 			}

@@ -165,10 +165,9 @@ public class BreakBlocksGoal extends Goal {
             return;
         }
 
-        int totalBreakTime = BASE_BREAK_TICKS;
         // Stage from 0 to 10, for example: breakingTime 3 gives 0, 4 gives 1, 20 gives 5, 40 gives
         // 10.
-        int currentProgress = (int) (((float) this.breakingTime / totalBreakTime) * 10.0F);
+        int currentProgress = (int) (((float) this.breakingTime / BASE_BREAK_TICKS) * 10.0F);
 
         // The stage and the hit sound go out only when the stage changes, about ten times over the
         // 40 ticks.
@@ -179,7 +178,7 @@ public class BreakBlocksGoal extends Goal {
             this.level.m_5594_(null, this.targetPos, breakSound, SoundSource.HOSTILE, 0.5F, 0.8F + this.level.f_46441_.m_188501_() * 0.2F);
         }
 
-        if (this.breakingTime >= totalBreakTime) {
+        if (this.breakingTime >= BASE_BREAK_TICKS) {
             System.out.println("[DEBUG] " + this.mob.m_7755_().getString() + " successfully broke block at " + this.targetPos);
             boolean dropItems = false; // Destroy the block without dropping items.
             this.level.m_46953_(this.targetPos, dropItems, this.mob);
