@@ -692,7 +692,7 @@ public class Main {
 				serverLevel.getCapability(LEVEL_BADNESS_CAPABILITY).ifPresent(cap -> {
 					if (cap.isPermanentNightActive()) {
 						// --- Combined Night Time Force and Monster Spawning from Player ---
-						// 1. Keep time at night
+						// Keep time at night
 						if (serverLevel.m_46469_().m_46207_(GameRules.f_46140_)) {
 							// Works on the value modulo 24000. e.g. 30000 gives 6000, which is
 							// outside 13000..18000, so time is set back to 13000. This only
@@ -703,7 +703,7 @@ public class Main {
 							}
 						}
 
-						// 2. Attempt to spawn monsters near players
+						// Attempt to spawn monsters near players
 						RandomSource random = serverLevel.m_213780_();
 						// Roughly 10% of ticks try a spawn, and the placement checks below can
 						// still reject it.
@@ -894,7 +894,7 @@ public class Main {
 							}
 							// ---------------------------------------------
 
-							// --- Add Goals --- (Includes SwellGoal replacement)
+							// --- Add Goals ---
 							try {
 								// Replace all target goals with a player target goal
 								// Use f_21346_ for targetSelector
