@@ -685,7 +685,7 @@ public class Main {
 		}
 
 		@SubscribeEvent
-		public static void onServerTick(TickEvent.LevelTickEvent event) {
+		public static void onLevelTick(TickEvent.LevelTickEvent event) {
 			// Runs once per tick, at the end phase, and only for the level keyed Level.f_46428_.
 			if (event.phase == TickEvent.Phase.END && event.level instanceof ServerLevel serverLevel
 					&& serverLevel.m_46472_() == Level.f_46428_ && !event.level.f_46443_) {
